@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Item: an item with its name.
+package net.minecraft;
+
+public class class_1792 implements class_1935 {
+    private final class_2561 name;
+
+    public class_1792(class_2561 name) {
+        this.name = name;
+    }
+
+    public class_2561 method_7848() {
+        return name;
+    }
+}
