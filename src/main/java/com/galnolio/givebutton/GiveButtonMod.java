@@ -63,6 +63,9 @@ public class GiveButtonMod implements ModInitializer {
     }
 
     private static void give(class_3222 player, class_2960 itemId, int amount) {
+        if (!player.method_5687(2)) {
+            return;
+        }
         if (!class_7923.field_41178.method_10250(itemId) || class_7923.field_41178.method_10223(itemId) == class_1802.field_8162) {
             return;
         }

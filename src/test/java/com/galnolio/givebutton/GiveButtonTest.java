@@ -95,13 +95,15 @@ class GiveButtonTest {
     }
 
     @Test
-    void serverRefusesUnknownItemsAirAndTooMany() {
+    void serverRefusesNonOperatorsUnknownItemsAirAndTooMany() {
         send("minecraft:diamond", GiveButtonMod.MAX_AMOUNT);
         assertEquals(36, client.player.inventory.size());
         client.player.inventory.clear();
         send("minecraft:nothing", 1);
         send("minecraft:air", 1);
         send("minecraft:diamond", GiveButtonMod.MAX_AMOUNT + 1);
+        client.player.permissionLevel = 0;
+        send("minecraft:diamond", 1);
         assertTrue(client.player.inventory.isEmpty());
     }
 
