@@ -7,7 +7,6 @@ import java.lang.reflect.Proxy;
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1935;
 import net.minecraft.class_2540;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
@@ -76,7 +75,7 @@ public class GiveButtonMod implements ModInitializer {
         int remaining = amount;
         while (remaining > 0) {
             int stackAmount = Math.min(remaining, 64);
-            player.method_7270(new class_1799((class_1935) class_7923.field_41178.method_10223(itemId), stackAmount));
+            player.method_7270(new class_1799(class_7923.field_41178.method_10223(itemId), stackAmount));
             remaining -= stackAmount;
         }
     }
