@@ -76,8 +76,8 @@ public class GiveButtonClient implements ClientModInitializer {
                 }
             }
 
-            int pageCount = Math.max(0, (filteredItemIds.size() - 1) / PAGE_SIZE);
-            page = Math.min(page, pageCount);
+            int lastPage = Math.max(0, (filteredItemIds.size() - 1) / PAGE_SIZE);
+            page = Math.min(page, lastPage);
 
             searchField = new class_342(field_22793, field_22789 / 2 - 150, 14, 300, 20, class_2561.method_43470("Search items"));
             searchField.method_1880(80);
